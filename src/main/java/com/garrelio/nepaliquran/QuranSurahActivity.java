@@ -1,0 +1,147 @@
+package com.garrelio.nepaliquran;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.compat.CompatActivity;
+
+import java.util.ArrayList;
+
+import app.quran.ui.QuranAdapter;
+import app.quran.ui.DatabaseHelper;
+import app.quran.ui.SpinnerScrollListener;
+import app.quran.ui.Ayat;
+import app.surah.ToolbarNavigationListener;
+
+/**
+ * Shows one surah's verses. The static scroll fields outlive any one instance and choose the
+ * starting position.
+ */
+public class QuranSurahActivity extends CompatActivity {
+    public final ArrayList ayatList;
+
+    public int ayatCount;
+    public static int savedScrollPosition;
+    public LinearLayoutManager layoutManager;
+    public static int scrollMode;
+    public DatabaseHelper databaseHelper;
+    public Spinner surahSpinner;
+    public String surahNumber;
+
+    public QuranAdapter adapter;
+
+    public QuranSurahActivity() {
+        super();
+        this.ayatList = new ArrayList<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        RecyclerView recyclerView;
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_quran_surah);
+        // Callers must pass a "surahNumber" extra; it is used without a null check below.
+        if (this.getIntent().hasExtra("surahNumber")) {
+            this.surahNumber = this.getIntent().getStringExtra("surahNumber");
+        }
+        this.databaseHelper = new DatabaseHelper(this, 1);
+        this.adapter = new QuranAdapter(this, this.ayatList, 0);
+        QuranAdapter quranAdapter = this.adapter;
+        recyclerView = (RecyclerView)this.findViewById(R.id.ayat_container);
+        RecyclerView recyclerView2 = recyclerView;
+        recyclerView2.setHasFixedSize(true);
+        recyclerView2.setAdapter(quranAdapter);
+        recyclerView2.setLayoutManager(this.layoutManager = new LinearLayoutManager(1));
+
+        // Surahs 1 and 9 get no separate opening verse
+        if (!this.surahNumber.equals("9") && !this.surahNumber.equals("1")) {
+            // Uses verse number 0 and is added before the query rows, so it appears first.
+            this.ayatList.add(new Ayat(Integer.parseInt(this.surahNumber), 0, "\u0905\u0932\u094d\u0932\u093e\u0939\u0915\u094b \u0928\u093e\u092e\u092c\u093e\u091f \u0936\u0941\u0930\u0941 \u0917\u0930\u094d\u0926\u091b\u0941 \u091c\u094b \u0905\u0924\u094d\u092f\u0928\u094d\u0924 \u0915\u0930\u0941\u0923\u093e\u092e\u092f, \u092a\u0930\u092e \u0926\u092f\u093e\u0932\u0941 \u091b\u0928\u094d \u0964", "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "nodata"));
+        }
+        this.databaseHelper = new DatabaseHelper(this, 1);
+        DatabaseHelper databaseHelper2 = this.databaseHelper;
+        SQLiteDatabase writableDatabase = databaseHelper2.getWritableDatabase();
+        Cursor cursor = writableDatabase.rawQuery("select * from nepaliquran where surah_no = ?", new String[]{this.surahNumber});
+        // ayatCount counts database rows only, not the opening line added above.
+        this.ayatCount = cursor.getCount();
+        while (cursor.moveToNext()) {
+            // Columns 0, 1, 5, 3 and 6 feed the Ayat fields in this order, so the table's column
+            // layout must not change.
+            this.ayatList.add(new Ayat(cursor.getInt(0), cursor.getInt(1), cursor.getString(5), cursor.getString(3), cursor.getString(6)));
+        }
+        this.adapter.d();
+        Toolbar toolbar = (Toolbar)this.findViewById(R.id.reading_toolbar);
+        this.setToolbar(toolbar);
+
+        String string2 = this.surahNumber;
+        SQLiteOpenHelper sQLiteOpenHelper = this.databaseHelper;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("select * from surahnames where surah_id = ?");
+        cursor = sQLiteOpenHelper.getWritableDatabase().rawQuery(stringBuilder.toString(), new String[]{string2});
+        cursor.moveToFirst();
+        String string3 = cursor.getString(1);
+        // For surah "2" the title reads "<name> (2)".
+        getAppBar().setTitleText(string3 + " (" + this.surahNumber + ")");
+        if (this.getAppBar() != null) {
+            this.getAppBar().setHomeAsUp(true);
+            this.getAppBar().applyHomeDisplay();
+        }
+        recyclerView2.h(new ToolbarNavigationListener(1, this));
+        // Mode 1 resumes from the saved last-seen row (column 2), and mode 3 uses
+        // savedScrollPosition. Both reset to 0 so the jump happens only once.
+        if (scrollMode == 1) {
+            cursor = this.databaseHelper.getWritableDatabase().rawQuery("select * from savinglastseen", null);
+            cursor.moveToFirst();
+            int position = cursor.getInt(2);
+            recyclerView2.Z(position);
+            scrollMode = 0;
+        } else if (scrollMode == 3) {
+            recyclerView2.Z(savedScrollPosition);
+            scrollMode = 0;
+            savedScrollPosition = 0;
+        }
+        ArrayList arrayList2 = new ArrayList<>();
+        // Index 0 is a placeholder, so spinner index i maps to verse i. For example, 7 verses give
+        // 8 entries.
+        arrayList2.add("Go to");
+        for (int i = 1; i < this.ayatCount + 1; ++i) {
+            string2 = Integer.toString(i);
+            arrayList2.add(string2);
+        }
+        this.surahSpinner = (Spinner)this.findViewById(R.id.spinner);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.custom_dropdown_text, arrayList2);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.surahSpinner.setAdapter(arrayAdapter);
+        this.surahSpinner.setOnItemSelectedListener(new SpinnerScrollListener(recyclerView2));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        new MenuInflater(this).inflate(R.menu.read_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+        } else if (item.getItemId() == R.id.action_view_info) {
+            Intent detailIntent = new Intent(this, ViewSurahDetails.class);
+            detailIntent.putExtra("ayatCode", this.surahNumber);
+            this.startActivity(detailIntent);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,37 @@
+package com.garrelio.nepaliquran.ui.donate;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.fragment.app.Fragment;
+
+import com.garrelio.nepaliquran.R;
+
+import donate.DonateViewModel;
+
+public class DonateFragment extends Fragment {
+
+    @Override
+    public final void p() {
+        super.p();
+        new c_2(this).f(DonateViewModel.class);
+    }
+
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        View root = inflater.inflate(R.layout.donate_fragment, container, false);
+        TextView arabicDonateTV = root.findViewById(R.id.arabic_donate_tv);
+        // The Arabic text needs this asset font; createFromAsset throws if fonts/noorehuda.ttf is
+        // missing from assets.
+        Typeface arabicTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/noorehuda.ttf");
+        arabicDonateTV.setTypeface(arabicTypeface);
+        return root;
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.garrelio.nepaliquran.ui.share;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.fragment.app.Fragment;
+
+import com.garrelio.nepaliquran.R;
+
+import share.ShareTextObserver;
+import share.ShareViewModel;
+
+/**
+ * Shows the text held by ShareViewModel in the text_share view.
+ */
+public class ShareFragment extends Fragment {
+
+    public ShareViewModel shareViewModel;
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+
+        shareViewModel = (ShareViewModel) new c_2(this).f(ShareViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_share, container, false);
+        TextView textView = root.findViewById(R.id.text_share);
+        shareViewModel.text.d(this, new ShareTextObserver(textView));
+        return root;
+
+    }
+}
