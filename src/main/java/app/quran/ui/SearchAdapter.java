@@ -33,6 +33,22 @@ public final class SearchAdapter extends g0_2 {
         new ArrayList(arrayList);
     }
 
+    /**
+     * Starts a new list of matches. items began as the fragment's own verse list, so it is
+     * replaced rather than cleared, and that list stays whole for later searches.
+     */
+    public final void clearMatches() {
+        items = new ArrayList();
+    }
+
+    public final void add(Ayat ayat) {
+        items.add(ayat);
+    }
+
+    public final int getItemCount() {
+        return a();
+    }
+
     @Override
     public final int a() {
         return items.size();

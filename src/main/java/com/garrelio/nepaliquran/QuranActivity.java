@@ -49,11 +49,11 @@ public class QuranActivity extends CompatActivity {
     public final void copyDatabase(String input) {
         if (!this.getApplicationContext().getDatabasePath(input).exists()) {
             String[] strArray = {input};
-            File file = new File("/data/data/" + this.getApplicationContext().getPackageName() + "/databases");
+            File file = this.getApplicationContext().getDatabasePath(input).getParentFile();
             if (!file.exists()) {
                 file.mkdir();
             }
-            String path = "/data/data/" + this.getApplicationContext().getPackageName() + "/databases/" + strArray[0];
+            String path = this.getApplicationContext().getDatabasePath(input).getPath();
             new File(path);
 
             try {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrelio.nepaliquran.QuranSurahActivity;
 import com.garrelio.nepaliquran.R;
 
 import java.util.ArrayList;
@@ -86,7 +87,9 @@ public class HomeFragment extends Fragment {
                 Integer.toString(lastSurahId) + ":" + Integer.toString(lastAyatId));
         // The listener reads lastSurahId when it is clicked, so it opens the surah loaded above.
         continueReadingTV.setOnClickListener(view -> {
-            Intent i = new Intent(requireActivity(), QuranActivity.class);
+            QuranSurahActivity.scrollMode = 1;
+            Intent i = new Intent(requireActivity(), QuranSurahActivity.class);
+            i.putExtra("surahNumber", Integer.toString(lastSurahId));
             i.putExtra("id", lastSurahId);
             i.putExtra("type", 0);
             i.putExtra("source", "home");

@@ -1,0 +1,33 @@
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.nav.SavedState;
+
+/**
+ * Rebuilds saved state from a Parcel. Kind 10, the only one this app makes, gives
+ * app.nav.SavedState.
+ */
+public final class s3 implements Parcelable.ClassLoaderCreator<SavedState> {
+    public final int kind;
+
+    public s3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final SavedState createFromParcel(Parcel in, ClassLoader loader) {
+        return new SavedState(in, loader);
+    }
+
+    @Override
+    public final SavedState createFromParcel(Parcel in) {
+        return new SavedState(in, null);
+    }
+
+    @Override
+    public final SavedState[] newArray(int size) {
+        return new SavedState[size];
+    }
+}

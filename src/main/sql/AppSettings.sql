@@ -1,0 +1,2 @@
+-- Copied on first start and never read: an empty database.
+VACUUM;

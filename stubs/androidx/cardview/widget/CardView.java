@@ -1,0 +1,14 @@
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for CardView: a frame layout around the card's content.
+ */
+public class CardView extends FrameLayout {
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
