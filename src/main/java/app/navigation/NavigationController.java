@@ -57,6 +57,7 @@ public final class NavigationController {
             return false;
         }
         ArrayList<Bundle> args = extras.getParcelableArrayList(DEEP_LINK_ARGS);
+        Bundle globalArgs = extras.getBundle(DEEP_LINK_EXTRAS);
         ArrayList<ValuePair<NavNode, Bundle>> entries = new ArrayList<>();
         for (int i = 0; i < ids.length; ++i) {
             NavNode node = findDestination(this.graph, ids[i]);
@@ -67,8 +68,8 @@ public final class NavigationController {
                 continue;
             }
             Bundle nodeArgs = new Bundle();
-            if (extras.getBundle(DEEP_LINK_EXTRAS) != null) {
-                nodeArgs.putAll(extras.getBundle(DEEP_LINK_EXTRAS));
+            if (globalArgs != null) {
+                nodeArgs.putAll(globalArgs);
             }
             if (args != null && args.get(i) != null) {
                 nodeArgs.putAll(args.get(i));
