@@ -57,6 +57,9 @@ public final class AyatActionListener implements View.OnClickListener {
                 content.put("ayat_content_nepali", ayat.nepaliText);
 
                 Obj_DB_bookmark.insert("bookmarkstable", null, content);
+                cursor_surah.close();
+                Obj_SurahName.close();
+                Obj_Bookmark.close();
                 Toast.makeText(adapter.context, "Bookmark saved", Toast.LENGTH_SHORT).show();
                 // The option row closes once the bookmark is saved.
                 holder.optionLayout.setVisibility(View.GONE);

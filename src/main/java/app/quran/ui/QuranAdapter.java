@@ -114,10 +114,10 @@ public final class QuranAdapter extends g0_2 {
                 // Only the exact string "Madani" takes the first branch. Any other value,
                 // including a different case, takes the else branch.
                 if (value3.type.equals("Madani")) {
-                    holderSurah.locImage.setImageResource(R.drawable.mecca);
+                    holderSurah.locImage.setImageResource(R.drawable.medinah);
                     holderSurah.locImage.setBackgroundResource(R.drawable.item_bg_madina);
                 } else {
-                    holderSurah.locImage.setImageResource(R.drawable.medinah);
+                    holderSurah.locImage.setImageResource(R.drawable.mecca);
                     holderSurah.locImage.setBackgroundResource(R.drawable.item_bg);
                 }
 

@@ -42,6 +42,7 @@ public class MainActivity extends CompatActivity {
                 is.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
+                new File(path).delete();
             }
         }
     }

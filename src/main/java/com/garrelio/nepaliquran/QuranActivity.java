@@ -70,6 +70,7 @@ public class QuranActivity extends CompatActivity {
                 is.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
+                new File(path).delete();
             }
         }
     }

@@ -81,6 +81,7 @@ public class QuranSurahActivity extends CompatActivity {
             // layout must not change.
             this.ayatList.add(new Ayat(cursor.getInt(0), cursor.getInt(1), cursor.getString(5), cursor.getString(3), cursor.getString(6)));
         }
+        cursor.close();
         this.adapter.d();
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.reading_toolbar);
         this.setToolbar(toolbar);
@@ -92,6 +93,7 @@ public class QuranSurahActivity extends CompatActivity {
         cursor = sQLiteOpenHelper.getWritableDatabase().rawQuery(stringBuilder.toString(), new String[]{string2});
         cursor.moveToFirst();
         String string3 = cursor.getString(1);
+        cursor.close();
         // For surah "2" the title reads "<name> (2)".
         getAppBar().setTitleText(string3 + " (" + this.surahNumber + ")");
         if (this.getAppBar() != null) {
@@ -105,6 +107,7 @@ public class QuranSurahActivity extends CompatActivity {
             cursor = this.databaseHelper.getWritableDatabase().rawQuery("select * from savinglastseen", null);
             cursor.moveToFirst();
             int position = cursor.getInt(2);
+            cursor.close();
             recyclerView2.Z(position);
             scrollMode = 0;
         } else if (scrollMode == 3) {

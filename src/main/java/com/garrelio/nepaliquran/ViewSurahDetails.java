@@ -66,6 +66,7 @@ public class ViewSurahDetails extends CompatActivity {
                 this.detailView.append("\n");
             }
         }
+        cursor.close();
         if (this.getAppBar() != null) {
             this.getAppBar().setHomeAsUp(true);
             this.getAppBar().applyHomeDisplay();

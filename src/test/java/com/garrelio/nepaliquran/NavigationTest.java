@@ -11,9 +11,16 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+
+import com.garrelio.nepaliquran.ui.home.HomeFragment;
+import com.garrelio.nepaliquran.ui.send.SendFragment;
+import com.garrelio.nepaliquran.ui.slideshow.SlideshowFragment;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -57,6 +64,25 @@ public class NavigationTest extends ScreenTestBase {
         new DatabaseHelper(startMain(), 0).getWritableDatabase().insert("bookmarkstable", null, bookmark);
         QuranActivity again = startMain();
         assertEquals(1, DatabaseUtils.queryNumEntries(new DatabaseHelper(again, 0).getReadableDatabase(), "bookmarkstable"));
+    }
+
+    @Test
+    public void aListScreenWhoseViewIsMadeAgainListsEachRowOnce() {
+        QuranActivity activity = startMain();
+        ContentValues bookmark = new ContentValues();
+        bookmark.put("surah_id", 1);
+        new DatabaseHelper(activity, 0).getWritableDatabase().insert("bookmarkstable", null, bookmark);
+        ViewGroup container = activity.findViewById(R.id.nav_host_fragment);
+        HomeFragment home = new HomeFragment();
+        SlideshowFragment search = new SlideshowFragment();
+        SendFragment bookmarks = new SendFragment();
+        for (Fragment fragment : new Fragment[]{home, search, bookmarks}) {
+            fragment.create(activity, container);
+            fragment.t(LayoutInflater.from(activity), container);
+        }
+        assertEquals(4, home.surahList.size());
+        assertEquals(DatabaseUtils.queryNumEntries(new DatabaseHelper(activity, 1).getReadableDatabase(), "nepaliquran"), search.verseList.size());
+        assertEquals(1, bookmarks.bookmarkList.size());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,6 +28,13 @@ public class ReadingTest extends ScreenTestBase {
         assertEquals(QuranSurahActivity.class.getName(), reading.getComponent().getClassName());
         assertEquals("112", reading.getStringExtra("surahNumber"));
         assertEquals("4 आयतहरु", ((TextView) row(activity, R.id.surah_container, 3).findViewById(R.id.ayat_CountTextView)).getText().toString());
+        assertEquals(R.drawable.mecca, picture(row(activity, R.id.surah_container, 3)));
+        assertEquals(R.drawable.medinah, picture(row(activity, R.id.surah_container, 2)));
+    }
+
+    // The place picture of a surah row: Madani surahs show Medina's
+    private static int picture(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.surah_locImage)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

@@ -54,6 +54,7 @@ public class HomeFragment extends Fragment {
         // Columns are read by index: 0 number, 1 name, 2 translated name, 3 Arabic name, 4 verse
         // count, 5 start page. Reordering the table's columns breaks this mapping.
         Cursor c = sqLiteDatabase.rawQuery("select * from surahnamesnew", null);
+        surahList.clear();
 
         while (c.moveToNext()) {
             int surahNumber = c.getInt(0);
@@ -67,6 +68,8 @@ public class HomeFragment extends Fragment {
             surahList.add(new SurahSummary(surahNumber, nameOfSurah, translatedName, nameInArabic,
                     verseCount, startPage));
         }
+        c.close();
+        sqLiteDatabase.close();
         surahAdapter.d();
         SQLiteDatabase sqLiteDatabase1 = dbHelper.getWritableDatabase();
         Cursor c1 = sqLiteDatabase1.rawQuery("select * from savinglastseen", null);
@@ -75,6 +78,7 @@ public class HomeFragment extends Fragment {
         c1.moveToFirst();
         lastSurahId = c1.getInt(1);
         int lastAyatId = c1.getInt(2);
+        c1.close();
         DatabaseHelper databaseHelper = dbHelper;
         String strSurahId = Integer.toString(lastSurahId);
         sqLiteDatabase = databaseHelper.getWritableDatabase();
@@ -83,6 +87,7 @@ public class HomeFragment extends Fragment {
         c = sqLiteDatabase.rawQuery("select * from surahnames where surah_id = " + strSurahId, null);
         c.moveToFirst();
         String surahName = c.getString(1);
+        c.close();
         continueReadingTV.setText("Continue Reading " + surahName + " " +
                 Integer.toString(lastSurahId) + ":" + Integer.toString(lastAyatId));
         // The listener reads lastSurahId when it is clicked, so it opens the surah loaded above.

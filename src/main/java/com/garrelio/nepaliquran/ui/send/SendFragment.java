@@ -42,6 +42,7 @@ public class SendFragment extends Fragment {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Descending id puts the most recently added bookmark at the top.
         Cursor c = db.rawQuery("select * from bookmarkstable order by id DESC", null);
+        bookmarkList.clear();
 
         while (c.moveToNext()) {
             // Column 3, not column 0, becomes the item's id; column 2 is the verse and column 4
@@ -53,6 +54,8 @@ public class SendFragment extends Fragment {
             BookmarkItem bookmarkObject = new BookmarkItem(id, verse, time);
             bookmarkList.add(bookmarkObject);
         }
+        c.close();
+        dbHelper.close();
         bookmarkAdapter.d();
         return root;
     }

@@ -57,6 +57,7 @@ public class SlideshowFragment extends Fragment {
         c = sqLiteDatabase.rawQuery("select * from nepaliquran", null);
         // searchAdapter is only created when the table has rows, so the search listener relies on
         // a non-empty table.
+        verseList.clear();
         if (c.getCount() != 0) {
             while (c.moveToNext()) {
                 int surah_id = c.getInt(0);
@@ -72,6 +73,7 @@ public class SlideshowFragment extends Fragment {
             searchResultsContainer.setLayoutManager(new LinearLayoutManager(this.requireContext()));
             searchResultsContainer.setHasFixedSize(true);
         }
+        c.close();
         // Any editor action other than search is consumed without doing anything.
         searchEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
