@@ -55,9 +55,9 @@ public class SlideshowFragment extends Fragment {
         SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
         Cursor c;
         c = sqLiteDatabase.rawQuery("select * from nepaliquran", null);
+        verseList.clear();
         // searchAdapter is only created when the table has rows, so the search listener relies on
         // a non-empty table.
-        verseList.clear();
         if (c.getCount() != 0) {
             while (c.moveToNext()) {
                 int surah_id = c.getInt(0);
