@@ -2,17 +2,67 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 
 /**
  * Stand-in for androidx's RecyclerView, on the framework's list view: it shows the rows that its
- * g1.g0_2 adapter makes and binds, scrolls to a position (Z, scrollToPosition) at its next layout and tells the
- * listeners added with h whenever its rows scroll or are laid out.
+ * adapter makes and binds, scrolls to a position at its next layout and tells its scroll listeners
+ * whenever its rows scroll or are laid out.
  */
 public class RecyclerView extends ListView {
+    /**
+     * Holds the row view that an adapter makes and binds.
+     */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    /**
+     * The rows, on the framework's list adapter: getItemCount counts them, onCreateViewHolder makes
+     * a row's holder and onBindViewHolder binds it.
+     */
+    public abstract static class Adapter extends BaseAdapter {
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+
+        @Override
+        public final int getCount() {
+            return this.getItemCount();
+        }
+
+        @Override
+        public final Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public final long getItemId(int position) {
+            return position;
+        }
+
+        // A recycled row keeps its holder as the view's tag, so it is bound again rather than made.
+        @Override
+        public final View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder = convertView != null ? (ViewHolder) convertView.getTag() : this.onCreateViewHolder((RecyclerView) parent, 0);
+            holder.itemView.setTag(holder);
+            this.onBindViewHolder(holder, position);
+            return holder.itemView;
+        }
+    }
+
     public abstract static class OnScrollListener {
         public abstract void onScrolled(RecyclerView recyclerView);
     }
@@ -50,10 +100,6 @@ public class RecyclerView extends ListView {
         this.requestLayout();
     }
 
-    public void Z(int position) {
-        this.scrollToPosition(position);
-    }
-
     @Override
     protected void layoutChildren() {
         if (this.pendingPosition >= 0) {
@@ -63,7 +109,7 @@ public class RecyclerView extends ListView {
         super.layoutChildren();
     }
 
-    public void h(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         this.scrollListeners.add(listener);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garrelio.nepaliquran.QuranSurahActivity;
 
 import app.quran.ui.Ayat;
 import app.quran.ui.AyatViewHolder;
 import app.quran.ui.SurahSummary;
-
-import g1.g0_2;
 
 /**
  * One click listener for the rows of three lists. Kind 2, an ayat row, toggles its option row;
@@ -18,11 +18,11 @@ import g1.g0_2;
  * reading screen of that surah.
  */
 public final class c_2 implements View.OnClickListener {
-    public final g0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int kind;
     public final Object target;
 
-    public c_2(g0_2 adapter, int kind, Object target) {
+    public c_2(RecyclerView.Adapter adapter, int kind, Object target) {
         this.adapter = adapter;
         this.kind = kind;
         this.target = target;

@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrelio.nepaliquran.R;
-
-import g1.e1_2;
 
 /**
  * Holds the views of one ayat row. AyatActionListener shows and hides optionLayout.
  */
-public final class AyatViewHolder extends e1_2 {
+public final class AyatViewHolder extends RecyclerView.ViewHolder {
     public final ImageView bookmarkButton;
     public final TextView ayatIdText;
     public final TextView arabicText;

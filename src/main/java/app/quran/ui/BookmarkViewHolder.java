@@ -4,14 +4,14 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garrelio.nepaliquran.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import g1.e1_2;
+import com.garrelio.nepaliquran.R;
 
 /**
  * Holds the views of a bookmark row. The Arabic text uses the same asset font as ayat rows.
  */
-public final class BookmarkViewHolder extends e1_2 {
+public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     public final TextView surahDetailText;
     public final TextView arabicText;
     public final TextView nepaliText;

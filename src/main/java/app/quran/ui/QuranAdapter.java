@@ -10,18 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrelio.nepaliquran.R;
 
-import g1.e1_2;
-import g1.g0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One adapter serves three lists, picked by viewType at construction: 0 for ayat, 1 for bookmarks,
  * anything else for surah summaries. Items must be Ayat, BookmarkItem or SurahSummary to match, or
- * the casts in e fail.
+ * the casts in onBindViewHolder fail.
  */
-public final class QuranAdapter extends g0_2 {
+public final class QuranAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final List items;
     public final Context context;
@@ -50,7 +47,7 @@ public final class QuranAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 return items.size();
@@ -62,7 +59,7 @@ public final class QuranAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List arrayList = this.items;
         switch (this.viewType) {
             case 0: {
@@ -133,7 +130,7 @@ public final class QuranAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Context context = this.context;
         switch (this.viewType) {
             case 0: {

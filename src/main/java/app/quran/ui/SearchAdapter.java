@@ -14,16 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrelio.nepaliquran.R;
 import com.garrelio.nepaliquran.ui.slideshow.SlideshowFragment;
 
-import g1.e1_2;
-import g1.g0_2;
-
 import java.util.ArrayList;
 
 /**
  * Lists search hits as Ayat items and highlights each occurrence of the last query in the
  * translation text.
  */
-public final class SearchAdapter extends g0_2 {
+public final class SearchAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList items;
 
@@ -45,17 +42,13 @@ public final class SearchAdapter extends g0_2 {
         items.add(ayat);
     }
 
-    public final int getItemCount() {
-        return a();
-    }
-
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchViewHolder holderSearch = (SearchViewHolder) holder;
         Ayat item = (Ayat)items.get(position);
         // Id label example: surah 2, ayat 5 gives "2 : 5".
@@ -97,7 +90,7 @@ public final class SearchAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.searchtext_item_layout, parent, false);
         return new SearchViewHolder(view);
     }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.garrelio.nepaliquran.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import g1.e1_2;
+import com.garrelio.nepaliquran.R;
 
 /**
  * Holds a search result row: the id label, the ayat text and the clickable container.
  */
-public final class SearchViewHolder extends e1_2 {
+public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public final TextView ayatIdText;
     public final TextView ayatText;
     public final RelativeLayout resultLayout;

@@ -18,9 +18,9 @@ public final class SpinnerScrollListener implements AdapterView.OnItemSelectedLi
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         // Position 0 is skipped, so selecting the first entry does nothing. Other positions go to
-        // Z unchanged.
+        // scrollToPosition unchanged.
         if (position != 0) {
-            this.recyclerView.Z(position);
+            this.recyclerView.scrollToPosition(position);
         }
     }
 

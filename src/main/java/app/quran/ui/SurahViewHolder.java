@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrelio.nepaliquran.R;
-
-import g1.e1_2;
 
 /**
  * Holds the views of a surah list row. QuranAdapter attaches the click to surahLayout.
  */
-public final class SurahViewHolder extends e1_2 {
+public final class SurahViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout surahLayout;
     public final TextView numberText;
     public final TextView nameText;

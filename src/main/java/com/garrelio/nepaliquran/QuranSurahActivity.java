@@ -82,7 +82,7 @@ public class QuranSurahActivity extends CompatActivity {
             this.ayatList.add(new Ayat(cursor.getInt(0), cursor.getInt(1), cursor.getString(5), cursor.getString(3), cursor.getString(6)));
         }
         cursor.close();
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.reading_toolbar);
         this.setToolbar(toolbar);
 
@@ -100,7 +100,7 @@ public class QuranSurahActivity extends CompatActivity {
             this.getAppBar().setHomeAsUp(true);
             this.getAppBar().applyHomeDisplay();
         }
-        recyclerView2.h(new ToolbarNavigationListener(1, this));
+        recyclerView2.addOnScrollListener(new ToolbarNavigationListener(1, this));
         // Mode 1 resumes from the saved last-seen row (column 2), and mode 3 uses
         // savedScrollPosition. Both reset to 0 so the jump happens only once.
         if (scrollMode == 1) {
@@ -108,10 +108,10 @@ public class QuranSurahActivity extends CompatActivity {
             cursor.moveToFirst();
             int position = cursor.getInt(2);
             cursor.close();
-            recyclerView2.Z(position);
+            recyclerView2.scrollToPosition(position);
             scrollMode = 0;
         } else if (scrollMode == 3) {
-            recyclerView2.Z(savedScrollPosition);
+            recyclerView2.scrollToPosition(savedScrollPosition);
             scrollMode = 0;
             savedScrollPosition = 0;
         }

@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
         }
         c.close();
         sqLiteDatabase.close();
-        surahAdapter.d();
+        surahAdapter.notifyDataSetChanged();
         SQLiteDatabase sqLiteDatabase1 = dbHelper.getWritableDatabase();
         Cursor c1 = sqLiteDatabase1.rawQuery("select * from savinglastseen", null);
         // savinglastseen must hold at least one row, because getInt throws on an empty cursor.

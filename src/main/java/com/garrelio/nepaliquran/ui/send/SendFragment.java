@@ -56,7 +56,7 @@ public class SendFragment extends Fragment {
         }
         c.close();
         dbHelper.close();
-        bookmarkAdapter.d();
+        bookmarkAdapter.notifyDataSetChanged();
         return root;
     }
 }
