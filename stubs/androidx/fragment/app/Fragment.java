@@ -9,31 +9,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx's Fragment: a screen's part that its host attaches to an activity; p() and
- * onCreate are its create steps and t makes its view.
+ * Stand-in for androidx's Fragment: a screen's part that its host attaches to an activity; onCreate
+ * is its create step and onCreateView makes its view.
  */
 public class Fragment {
     private Activity activity;
     private Bundle arguments;
 
     /**
-     * The host's part: attaches the fragment to the activity, runs its create steps and returns the
-     * view that t makes for the container.
+     * The host's part: attaches the fragment to the activity, runs its create step and returns the
+     * view that onCreateView makes for the container.
      */
     public final View create(Activity host, ViewGroup container) {
         this.activity = host;
-        this.p();
         this.onCreate(null);
-        return this.t(LayoutInflater.from(host), container);
-    }
-
-    public void p() {
+        return this.onCreateView(LayoutInflater.from(host), container);
     }
 
     public void onCreate(Bundle savedInstanceState) {
     }
 
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 

@@ -78,7 +78,7 @@ public class NavigationTest extends ScreenTestBase {
         SendFragment bookmarks = new SendFragment();
         for (Fragment fragment : new Fragment[]{home, search, bookmarks}) {
             fragment.create(activity, container);
-            fragment.t(LayoutInflater.from(activity), container);
+            fragment.onCreateView(LayoutInflater.from(activity), container);
         }
         assertEquals(4, home.surahList.size());
         assertEquals(DatabaseUtils.queryNumEntries(new DatabaseHelper(activity, 1).getReadableDatabase(), "nepaliquran"), search.verseList.size());

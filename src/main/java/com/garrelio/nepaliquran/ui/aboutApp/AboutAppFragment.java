@@ -13,7 +13,7 @@ import com.garrelio.nepaliquran.R;
  */
 public class AboutAppFragment extends Fragment {
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Passing false leaves attaching the view to the caller; the container only supplies
         // layout parameters.
         return inflater.inflate(R.layout.about_app_fragment, container, false);

@@ -1,6 +1,7 @@
 package com.garrelio.nepaliquran.ui.donate;
 
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,14 @@ import donate.DonateViewModel;
 public class DonateFragment extends Fragment {
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         new c_2(this).f(DonateViewModel.class);
     }
 
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.donate_fragment, container, false);
         TextView arabicDonateTV = root.findViewById(R.id.arabic_donate_tv);
         // The Arabic text needs this asset font; createFromAsset throws if fonts/noorehuda.ttf is

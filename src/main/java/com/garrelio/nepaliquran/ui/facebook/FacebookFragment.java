@@ -14,7 +14,7 @@ import com.garrelio.nepaliquran.R;
 public class FacebookFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View root = inflater.inflate(R.layout.fragment_facebook, container, false);
 

@@ -11,7 +11,7 @@ import com.garrelio.nepaliquran.R;
 public class GalleryFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         // Only inflates the layout; the container supplies layout parameters without the view
         // being attached.

@@ -35,7 +35,7 @@ public class HomeFragment extends Fragment {
 
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         RecyclerView surahContainer;
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);

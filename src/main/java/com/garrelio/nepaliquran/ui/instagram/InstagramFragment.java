@@ -31,7 +31,7 @@ public class InstagramFragment extends Fragment {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Uri uri = Uri.parse("http://instagram.com/_u/exampleorg");
         Intent i = new Intent(Intent.ACTION_VIEW, uri);
 

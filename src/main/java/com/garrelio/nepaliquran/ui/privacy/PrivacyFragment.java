@@ -31,7 +31,7 @@ public class PrivacyFragment extends Fragment {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_privacy, container, false);
         WebView webView = rootView.findViewById(R.id.privacyWebView);
         WebSettings webSettings = webView.getSettings();

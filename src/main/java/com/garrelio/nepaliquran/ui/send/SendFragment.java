@@ -28,7 +28,7 @@ public class SendFragment extends Fragment {
 
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View root = inflater.inflate(R.layout.fragment_send, container, false);
         RecyclerView bookmarkContainer = root.findViewById(R.id.bookmarkContainer);

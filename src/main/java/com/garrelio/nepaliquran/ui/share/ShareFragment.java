@@ -21,7 +21,7 @@ public class ShareFragment extends Fragment {
     public ShareViewModel shareViewModel;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         shareViewModel = (ShareViewModel) new c_2(this).f(ShareViewModel.class);
         View root = inflater.inflate(R.layout.fragment_share, container, false);

@@ -44,7 +44,7 @@ public class SlideshowFragment extends Fragment {
     public int searchResultCount;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
         searchResultsContainer = root.findViewById(R.id.search_text_container);
         searchResultCountView = root.findViewById(R.id.searchResultCountTextView);
