@@ -14,7 +14,7 @@ import app.widget.DrawerOpenable;
 
 /**
  * Stand-in for androidx's DrawerLayout, on a frame layout: a child with a left or right
- * layout_gravity is a drawer, hidden until o opens it. An open drawer fades in over a scrim drawn
+ * layout_gravity is a drawer, hidden until openDrawer opens it. An open drawer fades in over a scrim drawn
  * on the content, and the scrim fades out when the drawer closes.
  */
 public class DrawerLayout extends FrameLayout implements DrawerOpenable {
@@ -45,7 +45,7 @@ public class DrawerLayout extends FrameLayout implements DrawerOpenable {
     }
 
     // Finds the drawer at the edge that the gravity names
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int edge = Gravity.getAbsoluteGravity(gravity, this.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < this.getChildCount(); ++i) {
             View child = this.getChildAt(i);
@@ -56,7 +56,7 @@ public class DrawerLayout extends FrameLayout implements DrawerOpenable {
         return null;
     }
 
-    public void o(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(View.VISIBLE);
         DrawerHolder.isOpen = true;
         this.setScrimColor(DEFAULT_SCRIM_COLOR);
@@ -81,7 +81,7 @@ public class DrawerLayout extends FrameLayout implements DrawerOpenable {
         animator.start();
     }
 
-    public static String i(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }

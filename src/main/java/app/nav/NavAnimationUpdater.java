@@ -31,7 +31,7 @@ public final class NavAnimationUpdater implements ValueAnimator.AnimatorUpdateLi
                 // Fades the drawer scrim out as the animation runs
                 DrawerLayout drawerLayout = (DrawerLayout) target;
                 float fraction = it.getAnimatedFraction();
-                drawerLayout.setScrimColor(Colors.withAlpha(-1728053248, Interpolation.lerp(DrawerScrim.startAlpha, 0, fraction)));
+                drawerLayout.setScrimColor(Colors.withAlpha(DrawerLayout.DEFAULT_SCRIM_COLOR, Interpolation.lerp(DrawerScrim.startAlpha, 0, fraction)));
                 return;
             }
         }

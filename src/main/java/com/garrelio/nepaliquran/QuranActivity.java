@@ -3,6 +3,7 @@ package com.garrelio.nepaliquran;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.result.c_2;
@@ -124,12 +125,12 @@ public class QuranActivity extends CompatActivity {
         if (openableLayout != null && currentDestination != null && configuration.isTopLevel(currentDestination)) {
             DrawerLayout drawerLayout = (DrawerLayout)openableLayout;
             // Looks up the drawer by the same gravity value that the error message below reports.
-            View drawer = drawerLayout.d(8388611);
+            View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
             if (drawer != null) {
-                drawerLayout.o(drawer);
+                drawerLayout.openDrawer(drawer);
                 result = true;
             } else {
-                String dir = DrawerLayout.i(8388611);
+                String dir = DrawerLayout.gravityToString(Gravity.START);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("No drawer view found with gravity ");
                 stringBuilder.append(dir);
