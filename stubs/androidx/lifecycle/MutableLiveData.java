@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 /**
- * Stand-in for androidx's MutableLiveData: it holds a value, and d(owner, observer) hands the
+ * Stand-in for androidx's MutableLiveData: it holds a value, and observe(owner, observer) hands the
  * observer that value at once and each value set after it.
  */
 public class MutableLiveData<T> {
@@ -17,7 +17,7 @@ public class MutableLiveData<T> {
         }
     }
 
-    public void d(Object owner, Observer<T> observer) {
+    public void observe(Object owner, Observer<T> observer) {
         this.observers.add(observer);
         if (this.value != null) {
             observer.onChanged(this.value);

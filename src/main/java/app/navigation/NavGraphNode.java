@@ -1,7 +1,5 @@
 package app.navigation;
 
-import androidx.activity.result.c_2;
-
 import java.util.ArrayList;
 
 /**
@@ -25,7 +23,7 @@ public final class NavGraphNode extends NavNode {
      * Finds the destination, this graph or one in or below it, with a deep link that the
      * request's URI matches.
      */
-    public final DeepLinkMatch matchDeepLink(c_2 request) {
+    public final DeepLinkMatch matchDeepLink(DeepLinkRequest request) {
         if (request.uri == null) {
             return null;
         }

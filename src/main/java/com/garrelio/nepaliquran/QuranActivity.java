@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.activity.result.c_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.f_2;
@@ -20,6 +19,7 @@ import app.bundle.Bundles;
 import app.compat.CompatActivity;
 import app.navigation.DeepLinkIntentBuilder;
 import app.navigation.DeepLinkMatch;
+import app.navigation.DeepLinkRequest;
 import app.navigation.DeepLinkTarget;
 import app.navigation.NavGraphNode;
 import app.navigation.NavGraphs;
@@ -169,7 +169,7 @@ public class QuranActivity extends CompatActivity {
                         deepLinkExtras.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
                         NavGraphNode graph2 = navController.graph;
                         Intent intent2 = activity.getIntent();
-                        DeepLinkMatch match = graph2.matchDeepLink(new c_2(intent2));
+                        DeepLinkMatch match = graph2.matchDeepLink(new DeepLinkRequest(intent2));
                         if ((match != null ? match.matchingArgs : null) != null) {
                             Bundle matchingArgs = match.destination.mergeDefaultArgs(match.matchingArgs);
                             deepLinkExtras.putAll(matchingArgs);

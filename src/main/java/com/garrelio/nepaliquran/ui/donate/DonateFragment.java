@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garrelio.nepaliquran.R;
 
@@ -19,7 +19,7 @@ public class DonateFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new c_2(this).f(DonateViewModel.class);
+        new ViewModelProvider(this).get(DonateViewModel.class);
     }
 
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garrelio.nepaliquran.R;
 
@@ -23,10 +23,10 @@ public class ShareFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        shareViewModel = (ShareViewModel) new c_2(this).f(ShareViewModel.class);
+        shareViewModel = new ViewModelProvider(this).get(ShareViewModel.class);
         View root = inflater.inflate(R.layout.fragment_share, container, false);
         TextView textView = root.findViewById(R.id.text_share);
-        shareViewModel.text.d(this, new ShareTextObserver(textView));
+        shareViewModel.text.observe(this, new ShareTextObserver(textView));
         return root;
 
     }
