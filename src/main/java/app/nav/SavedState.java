@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.s3;
-
 import app.state.ParcelableState;
 
 public final class SavedState extends ParcelableState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new s3(10);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(10);
     public Bundle bundle;
 
     public SavedState(Parcel src, ClassLoader loader) {

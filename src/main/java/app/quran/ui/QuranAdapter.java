@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrelio.nepaliquran.R;
@@ -74,7 +73,7 @@ public final class QuranAdapter extends RecyclerView.Adapter {
                 String AyatId = Integer.toString(value.surahId) + "." + Integer.toString(value.ayatNumber);
                 holder2.ayatIdText.setText(AyatId);
 
-                c_2 click_layout = new c_2(this, 2, holder2);
+                RowClickListener click_layout = new RowClickListener(this, 2, holder2);
                 holder2.ayatLayout.setOnClickListener(click_layout);
 
                 // The bookmark button gets kind 0 (save). The translation text below gets kind 1
@@ -122,7 +121,7 @@ public final class QuranAdapter extends RecyclerView.Adapter {
                 String ayatCount = (Integer.toString(value3.ayatCount)) + " आयतहरु";
                 holderSurah.ayatCountText.setText(ayatCount);
 
-                c_2 click_surah = new c_2(this, 4, value3);
+                RowClickListener click_surah = new RowClickListener(this, 4, value3);
                 holderSurah.surahLayout.setOnClickListener(click_surah);
                 break;
             }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrelio.nepaliquran.R;
@@ -58,7 +57,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         String nepaliAyatText = item.nepaliText;
         tv.setText(nepaliAyatText);
 
-        c_2 click_result = new c_2(this, 3, item);
+        RowClickListener click_result = new RowClickListener(this, 3, item);
         holderSearch.resultLayout.setOnClickListener(click_result);
 
         //Start: Highlighted text

@@ -3,8 +3,6 @@ package com.garrelio.nepaliquran;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.k_2;
-
 import app.compat.CompatActivity;
 
 import java.io.File;
@@ -51,7 +49,7 @@ public class MainActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        // Runs the k_2 task once, one second after the layout is set.
-        new Handler().postDelayed(new k_2(11, this), 1000L);
+        // Runs the splash task once, one second after the layout is set.
+        new Handler().postDelayed(new SplashTask(11, this), 1000L);
     }
 }

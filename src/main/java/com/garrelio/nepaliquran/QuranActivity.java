@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.f_2;
 
 import com.google.android.material.navigation.NavigationView;
 
+import app.appbar.DrawerItemSelectedListener;
 import app.appbar.DrawerToggleListener;
 import app.appbar.NavControllerListener;
 import app.appbar.TopLevelConfig;
@@ -106,7 +106,7 @@ public class QuranActivity extends CompatActivity {
         NavigationController navController = Preconditions.navControllerOf(this);
         TopLevelConfig appBarConfiguration = this.drawerConfig;
         navController.addDestinationListener(new DrawerToggleListener(this, appBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new f_2(navController, navigationView));
+        navigationView.setNavigationItemSelectedListener(new DrawerItemSelectedListener(navController, navigationView));
         WeakReference weakReference = new WeakReference<>(navigationView);
         // The view is held weakly, so this listener does not keep the navigation view reachable.
         navController.addDestinationListener(new NavControllerListener(weakReference, navController));

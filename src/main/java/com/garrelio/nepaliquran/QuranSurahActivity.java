@@ -23,7 +23,7 @@ import app.quran.ui.QuranAdapter;
 import app.quran.ui.DatabaseHelper;
 import app.quran.ui.SpinnerScrollListener;
 import app.quran.ui.Ayat;
-import app.surah.ToolbarNavigationListener;
+import app.surah.LastSeenScrollListener;
 
 /**
  * Shows one surah's verses. The static scroll fields outlive any one instance and choose the
@@ -100,7 +100,7 @@ public class QuranSurahActivity extends CompatActivity {
             this.getAppBar().setHomeAsUp(true);
             this.getAppBar().applyHomeDisplay();
         }
-        recyclerView2.addOnScrollListener(new ToolbarNavigationListener(1, this));
+        recyclerView2.addOnScrollListener(new LastSeenScrollListener(1, this));
         // Mode 1 resumes from the saved last-seen row (column 2), and mode 3 uses
         // savedScrollPosition. Both reset to 0 so the jump happens only once.
         if (scrollMode == 1) {

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.quran.ui;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,21 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrelio.nepaliquran.QuranSurahActivity;
 
-import app.quran.ui.Ayat;
-import app.quran.ui.AyatViewHolder;
-import app.quran.ui.SurahSummary;
-
 /**
  * One click listener for the rows of three lists. Kind 2, an ayat row, toggles its option row;
  * kind 3, a search result, opens the reading screen at that ayat; kind 4, a surah row, opens the
  * reading screen of that surah.
  */
-public final class c_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int kind;
     public final Object target;
 
-    public c_2(RecyclerView.Adapter adapter, int kind, Object target) {
+    public RowClickListener(RecyclerView.Adapter adapter, int kind, Object target) {
         this.adapter = adapter;
         this.kind = kind;
         this.target = target;

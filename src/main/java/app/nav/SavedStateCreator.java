@@ -1,18 +1,15 @@
-package androidx.appcompat.widget;
+package app.nav;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.nav.SavedState;
-
 /**
- * Rebuilds saved state from a Parcel. Kind 10, the only one this app makes, gives
- * app.nav.SavedState.
+ * Rebuilds saved state from a Parcel. Kind 10, the only one this app makes, gives SavedState.
  */
-public final class s3 implements Parcelable.ClassLoaderCreator<SavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
     public final int kind;
 
-    public s3(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

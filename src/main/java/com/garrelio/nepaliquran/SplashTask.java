@@ -1,18 +1,16 @@
-package androidx.activity;
+package com.garrelio.nepaliquran;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.garrelio.nepaliquran.QuranActivity;
-
 /**
  * A task posted by an activity. Kind 11, the splash's, opens the main screen and ends the splash.
  */
-public final class k_2 implements Runnable {
+public final class SplashTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public SplashTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -10,11 +10,11 @@ import com.garrelio.nepaliquran.QuranSurahActivity;
  * Kind 1, on the reading screen's list: as the list scrolls, saves the surah and the first row
  * showing into savinglastseen, where Home's Continue Reading and scrollMode 1 find it.
  */
-public final class ToolbarNavigationListener extends RecyclerView.OnScrollListener {
+public final class LastSeenScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
-    public ToolbarNavigationListener(int kind, Object target) {
+    public LastSeenScrollListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

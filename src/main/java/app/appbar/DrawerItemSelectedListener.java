@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.appbar;
 
 import android.view.MenuItem;
 
@@ -10,11 +10,11 @@ import app.widget.DrawerOpenable;
 /**
  * Opens the destination of the drawer item picked, then closes the drawer.
  */
-public final class f_2 implements NavigationView.OnNavigationItemSelectedListener {
+public final class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelectedListener {
     public final NavigationController controller;
     public final NavigationView navigationView;
 
-    public f_2(NavigationController controller, NavigationView navigationView) {
+    public DrawerItemSelectedListener(NavigationController controller, NavigationView navigationView) {
         this.controller = controller;
         this.navigationView = navigationView;
     }
