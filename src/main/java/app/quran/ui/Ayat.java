@@ -21,7 +21,7 @@ public final class Ayat {
     /**
      * The text that the search matches: the Nepali text that the search screen reads into it.
      */
-    public final String getTableType() {
+    public final String getNepaliText() {
         return this.nepaliText;
     }
 }

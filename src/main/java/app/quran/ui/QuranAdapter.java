@@ -87,8 +87,8 @@ public final class QuranAdapter extends RecyclerView.Adapter {
             case 1: {
                 BookmarkViewHolder holderBookmark = (BookmarkViewHolder) holder;
                 BookmarkItem value2 = (BookmarkItem) arrayList.get(position);
-                String nepali_text = value2.arabicText;
-                holderBookmark.arabicText.setText(nepali_text);
+                String arabic_text = value2.arabicText;
+                holderBookmark.arabicText.setText(arabic_text);
                 String surah_detail = value2.surahDetail;
                 holderBookmark.surahDetailText.setText(surah_detail);
                 String Str_nepaliTrans = value2.nepaliText;
@@ -104,8 +104,8 @@ public final class QuranAdapter extends RecyclerView.Adapter {
                 holderSurah.nameText.setText(Str_surahName);
                 String Str_surahArabicName = value3.arabicName;
                 holderSurah.arabicText.setText(Str_surahArabicName);
-                String ArabictransText = value3.nepaliTranslation;
-                holderSurah.nepaliTransText.setText(ArabictransText);
+                String nepaliTransText = value3.nepaliTranslation;
+                holderSurah.nepaliTransText.setText(nepaliTransText);
 
                 // Only the exact string "Madani" takes the first branch. Any other value,
                 // including a different case, takes the else branch.

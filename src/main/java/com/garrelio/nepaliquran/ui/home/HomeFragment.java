@@ -51,8 +51,8 @@ public class HomeFragment extends Fragment {
         surahContainer.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         Context context1 = requireContext();
         SQLiteDatabase sqLiteDatabase = new DatabaseHelper(context1, 3).getWritableDatabase();
-        // Columns are read by index: 0 number, 1 name, 2 translated name, 3 Arabic name, 4 verse
-        // count, 5 start page. Reordering the table's columns breaks this mapping.
+        // Columns are read by index: 0 number, 1 name, 2 translated name, 3 Arabic name, 4 type
+        // (Madani or Makki), 5 ayat count. Reordering the table's columns breaks this mapping.
         Cursor c = sqLiteDatabase.rawQuery("select * from surahnamesnew", null);
         surahList.clear();
 
@@ -61,12 +61,12 @@ public class HomeFragment extends Fragment {
             String nameOfSurah = c.getString(1);
             String translatedName = c.getString(2);
             String nameInArabic = c.getString(3);
-            String verseCount = c.getString(4);
-            int startPage = c.getInt(5);
+            String type = c.getString(4);
+            int ayatCount = c.getInt(5);
             String space = c.getString(6);
             String surahType = c.getString(7);
             surahList.add(new SurahSummary(surahNumber, nameOfSurah, translatedName, nameInArabic,
-                    verseCount, startPage));
+                    type, ayatCount));
         }
         c.close();
         sqLiteDatabase.close();

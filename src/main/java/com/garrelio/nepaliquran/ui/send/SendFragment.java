@@ -45,13 +45,12 @@ public class SendFragment extends Fragment {
         bookmarkList.clear();
 
         while (c.moveToNext()) {
-            // Column 3, not column 0, becomes the item's id; column 2 is the verse and column 4
-            // the time.
-            String id = c.getString(3);
+            // Column 3 is the surah label, column 2 the Arabic text and column 4 the Nepali text.
+            String surahDetail = c.getString(3);
             String surah = c.getString(1);
-            String verse = c.getString(2);
-            String time = c.getString(4);
-            BookmarkItem bookmarkObject = new BookmarkItem(id, verse, time);
+            String arabicText = c.getString(2);
+            String nepaliText = c.getString(4);
+            BookmarkItem bookmarkObject = new BookmarkItem(surahDetail, arabicText, nepaliText);
             bookmarkList.add(bookmarkObject);
         }
         c.close();

@@ -62,11 +62,11 @@ public class SlideshowFragment extends Fragment {
             while (c.moveToNext()) {
                 int surah_id = c.getInt(0);
                 int ayat_id = c.getInt(1);
-                String tableType = c.getString(2);
-                String tableText = c.getString(3);
-                // Column 6 is the page number; columns 4 and 5 are not read.
-                String pageNumber = c.getString(6);
-                Ayat ayat = new Ayat(surah_id, ayat_id, tableType, tableText, pageNumber);
+                String nepaliText = c.getString(2);
+                String arabicText = c.getString(3);
+                // Column 6 is the detail text; columns 4 and 5 are not read.
+                String detail = c.getString(6);
+                Ayat ayat = new Ayat(surah_id, ayat_id, nepaliText, arabicText, detail);
                 verseList.add(ayat);
             }
             searchAdapter = new SearchAdapter(requireContext(), verseList);
@@ -87,9 +87,9 @@ public class SlideshowFragment extends Fragment {
                     Iterator iterator = verseList.iterator();
                     while (iterator.hasNext()) {
                         Ayat verse = (Ayat) iterator.next();
-                        // Matching is a case-sensitive substring test on column 2 (type), not on
-                        // the text column. An empty query matches every verse.
-                        if (verse.getTableType().contains(query)) {
+                        // Matching is a case-sensitive substring test on column 2, the searched
+                        // Nepali text. An empty query matches every verse.
+                        if (verse.getNepaliText().contains(query)) {
                             searchAdapter.add(verse);
                         }
                     }
