@@ -3,7 +3,6 @@ package com.garrelio.nepaliquran;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -49,7 +48,6 @@ public class QuranSurahActivity extends CompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        RecyclerView recyclerView;
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_quran_surah);
         // Callers must pass a "surahNumber" extra; it is used without a null check below.
@@ -58,12 +56,10 @@ public class QuranSurahActivity extends CompatActivity {
         }
         this.databaseHelper = new DatabaseHelper(this, 1);
         this.adapter = new QuranAdapter(this, this.ayatList, 0);
-        QuranAdapter quranAdapter = this.adapter;
-        recyclerView = (RecyclerView)this.findViewById(R.id.ayat_container);
-        RecyclerView recyclerView2 = recyclerView;
-        recyclerView2.setHasFixedSize(true);
-        recyclerView2.setAdapter(quranAdapter);
-        recyclerView2.setLayoutManager(this.layoutManager = new LinearLayoutManager(1));
+        RecyclerView recyclerView = this.findViewById(R.id.ayat_container);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.setLayoutManager(this.layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // Surahs 1 and 9 get no separate opening verse
         if (!this.surahNumber.equals("9") && !this.surahNumber.equals("1")) {
@@ -71,8 +67,7 @@ public class QuranSurahActivity extends CompatActivity {
             this.ayatList.add(new Ayat(Integer.parseInt(this.surahNumber), 0, "\u0905\u0932\u094d\u0932\u093e\u0939\u0915\u094b \u0928\u093e\u092e\u092c\u093e\u091f \u0936\u0941\u0930\u0941 \u0917\u0930\u094d\u0926\u091b\u0941 \u091c\u094b \u0905\u0924\u094d\u092f\u0928\u094d\u0924 \u0915\u0930\u0941\u0923\u093e\u092e\u092f, \u092a\u0930\u092e \u0926\u092f\u093e\u0932\u0941 \u091b\u0928\u094d \u0964", "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650", "nodata"));
         }
         this.databaseHelper = new DatabaseHelper(this, 1);
-        DatabaseHelper databaseHelper2 = this.databaseHelper;
-        SQLiteDatabase writableDatabase = databaseHelper2.getWritableDatabase();
+        SQLiteDatabase writableDatabase = this.databaseHelper.getWritableDatabase();
         Cursor cursor = writableDatabase.rawQuery("select * from nepaliquran where surah_no = ?", new String[]{this.surahNumber});
         // ayatCount counts database rows only, not the opening line added above.
         this.ayatCount = cursor.getCount();
@@ -83,24 +78,20 @@ public class QuranSurahActivity extends CompatActivity {
         }
         cursor.close();
         this.adapter.notifyDataSetChanged();
-        Toolbar toolbar = (Toolbar)this.findViewById(R.id.reading_toolbar);
+        Toolbar toolbar = this.findViewById(R.id.reading_toolbar);
         this.setToolbar(toolbar);
 
-        String string2 = this.surahNumber;
-        SQLiteOpenHelper sQLiteOpenHelper = this.databaseHelper;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("select * from surahnames where surah_id = ?");
-        cursor = sQLiteOpenHelper.getWritableDatabase().rawQuery(stringBuilder.toString(), new String[]{string2});
+        cursor = this.databaseHelper.getWritableDatabase().rawQuery("select * from surahnames where surah_id = ?", new String[]{this.surahNumber});
         cursor.moveToFirst();
-        String string3 = cursor.getString(1);
+        String surahName = cursor.getString(1);
         cursor.close();
         // For surah "2" the title reads "<name> (2)".
-        getAppBar().setTitleText(string3 + " (" + this.surahNumber + ")");
+        getAppBar().setTitleText(surahName + " (" + this.surahNumber + ")");
         if (this.getAppBar() != null) {
             this.getAppBar().setHomeAsUp(true);
             this.getAppBar().applyHomeDisplay();
         }
-        recyclerView2.addOnScrollListener(new LastSeenScrollListener(1, this));
+        recyclerView.addOnScrollListener(new LastSeenScrollListener(1, this));
         // Mode 1 resumes from the saved last-seen row (column 2), and mode 3 uses
         // savedScrollPosition. Both reset to 0 so the jump happens only once.
         if (scrollMode == 1) {
@@ -108,26 +99,25 @@ public class QuranSurahActivity extends CompatActivity {
             cursor.moveToFirst();
             int position = cursor.getInt(2);
             cursor.close();
-            recyclerView2.scrollToPosition(position);
+            recyclerView.scrollToPosition(position);
             scrollMode = 0;
         } else if (scrollMode == 3) {
-            recyclerView2.scrollToPosition(savedScrollPosition);
+            recyclerView.scrollToPosition(savedScrollPosition);
             scrollMode = 0;
             savedScrollPosition = 0;
         }
-        ArrayList arrayList2 = new ArrayList<>();
+        ArrayList spinnerItems = new ArrayList<>();
         // Index 0 is a placeholder, so spinner index i maps to verse i. For example, 7 verses give
         // 8 entries.
-        arrayList2.add("Go to");
+        spinnerItems.add("Go to");
         for (int i = 1; i < this.ayatCount + 1; ++i) {
-            string2 = Integer.toString(i);
-            arrayList2.add(string2);
+            spinnerItems.add(Integer.toString(i));
         }
-        this.surahSpinner = (Spinner)this.findViewById(R.id.spinner);
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.custom_dropdown_text, arrayList2);
+        this.surahSpinner = this.findViewById(R.id.spinner);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.custom_dropdown_text, spinnerItems);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.surahSpinner.setAdapter(arrayAdapter);
-        this.surahSpinner.setOnItemSelectedListener(new SpinnerScrollListener(recyclerView2));
+        this.surahSpinner.setOnItemSelectedListener(new SpinnerScrollListener(recyclerView));
     }
 
     @Override

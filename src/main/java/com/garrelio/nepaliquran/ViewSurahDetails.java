@@ -1,13 +1,12 @@
 package com.garrelio.nepaliquran;
 
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.MenuItem;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import app.compat.CompatActivity;
 
@@ -25,24 +24,20 @@ public class ViewSurahDetails extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_view_surah_details);
-        this.detailView = (TextView) this.findViewById(R.id.detailTextView);
+        this.detailView = this.findViewById(R.id.detailTextView);
         this.databaseHelper = new DatabaseHelper(this, 2);
-        this.setToolbar((Toolbar) this.findViewById(R.id.view_details_toolbar));
+        this.setToolbar(this.findViewById(R.id.view_details_toolbar));
         if (this.getIntent().hasExtra("ayatCode")) {
             this.ayatCode = this.getIntent().getStringExtra("ayatCode");
         }
 
-        DatabaseHelper databaseHelper = this.databaseHelper;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("select * from surahdetails where indextID = ?");
-        String string = stringBuilder.toString();
-        Cursor cursor = databaseHelper.getWritableDatabase().rawQuery(string, new String[]{this.ayatCode});
+        Cursor cursor = this.databaseHelper.getWritableDatabase().rawQuery("select * from surahdetails where indextID = ?", new String[]{this.ayatCode});
         // The first row is the heading, used both as the title and as bold text, so the query must
         // return at least one row.
         cursor.moveToFirst();
         getAppBar().setTitleText(cursor.getString(1));
         SpannableString spannableString = new SpannableString(cursor.getString(1));
-        spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 0);
         this.detailView.append(spannableString);
         this.detailView.append("\n\n");
         if (cursor.getCount() > 0) {
@@ -58,7 +53,7 @@ public class ViewSurahDetails extends CompatActivity {
                     this.detailView.append(cursor.getString(1));
                 } else {
                     SpannableString subTitle = new SpannableString(cursor.getString(1));
-                    subTitle.setSpan(new StyleSpan(1), 0, subTitle.length(), 0);
+                    subTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, subTitle.length(), 0);
                     this.detailView.append(subTitle);
                 }
                 // "ol" and "olub" rows end with a single newline, while paragraphs end with a
