@@ -68,8 +68,7 @@ public final class AyatActionListener implements View.OnClickListener {
             default: {
                 String ayat_content = ayat.detail;
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(adapter.context);
-                String Shareythmsg = ayat_content;
-                alertDialogBuilder.setMessage(Shareythmsg);
+                alertDialogBuilder.setMessage(ayat_content);
 
                 // Copy is the negative button and Share the positive; the kind passed (0 or 1)
                 // picks the action in ShareDialogListener.

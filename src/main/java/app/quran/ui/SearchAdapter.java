@@ -26,7 +26,6 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     public SearchAdapter(Context context, ArrayList arrayList) {
         this.context = context;
         this.items = arrayList;
-        new ArrayList(arrayList);
     }
 
     /**

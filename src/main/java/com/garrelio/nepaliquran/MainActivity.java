@@ -17,16 +17,14 @@ public class MainActivity extends CompatActivity {
         // Skips the copy when the file already exists, so an installed database is never
         // overwritten.
         if (!this.getApplicationContext().getDatabasePath(input).exists()) {
-            String[] strArray = {input};
             File file = this.getApplicationContext().getDatabasePath(input).getParentFile();
             if (!file.exists()) {
                 file.mkdir();
             }
             String path = this.getApplicationContext().getDatabasePath(input).getPath();
-            new File(path);
 
             try {
-                InputStream is = this.getAssets().open(strArray[0]);
+                InputStream is = this.getAssets().open(input);
                 OutputStream fos = new FileOutputStream(path);
                 byte[] b = new byte[1024];
                 while (true) {

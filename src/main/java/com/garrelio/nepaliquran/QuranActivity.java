@@ -49,16 +49,14 @@ public class QuranActivity extends CompatActivity {
     // Copies a bundled database from the assets unless it is already installed
     public final void copyDatabase(String input) {
         if (!this.getApplicationContext().getDatabasePath(input).exists()) {
-            String[] strArray = {input};
             File file = this.getApplicationContext().getDatabasePath(input).getParentFile();
             if (!file.exists()) {
                 file.mkdir();
             }
             String path = this.getApplicationContext().getDatabasePath(input).getPath();
-            new File(path);
 
             try {
-                InputStream is = this.getAssets().open(strArray[0]);
+                InputStream is = this.getAssets().open(input);
                 OutputStream fos = new FileOutputStream(path);
                 byte[] b = new byte[1024];
                 while (true) {
@@ -80,7 +78,7 @@ public class QuranActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_quran);
-        Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setToolbar(toolbar);
         // The databases are copied before navigation is wired up. Each name must match an asset
         // file, or the IOException is only logged and the file is missing.
@@ -89,8 +87,8 @@ public class QuranActivity extends CompatActivity {
         this.copyDatabase("Bookmarks.db");
         this.copyDatabase("Detailstable.db");
         this.copyDatabase("Surahnames.db");
-        DrawerLayout drawerLayout = (DrawerLayout)this.findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView)this.findViewById(R.id.nav_view);
+        DrawerLayout drawerLayout = this.findViewById(R.id.drawer_layout);
+        NavigationView navigationView = this.findViewById(R.id.nav_view);
         // These destinations are top level: on them the up action opens the drawer instead of
         // going back.
         int[] dest = new int[]{R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow, R.id.nav_tools, R.id.nav_share, R.id.nav_send, R.id.nav_facebook, R.id.nav_donate};
@@ -104,8 +102,7 @@ public class QuranActivity extends CompatActivity {
         }
         this.drawerConfig = new TopLevelConfig(hashSet, drawerLayout);
         NavigationController navController = Preconditions.navControllerOf(this);
-        TopLevelConfig appBarConfiguration = this.drawerConfig;
-        navController.addDestinationListener(new DrawerToggleListener(this, appBarConfiguration));
+        navController.addDestinationListener(new DrawerToggleListener(this, this.drawerConfig));
         navigationView.setNavigationItemSelectedListener(new DrawerItemSelectedListener(navController, navigationView));
         WeakReference weakReference = new WeakReference<>(navigationView);
         // The view is held weakly, so this listener does not keep the navigation view reachable.
@@ -167,9 +164,7 @@ public class QuranActivity extends CompatActivity {
                     // merged with the defaults, go into the new extras.
                     if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                         deepLinkExtras.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                        NavGraphNode graph2 = navController.graph;
-                        Intent intent2 = activity.getIntent();
-                        DeepLinkMatch match = graph2.matchDeepLink(new DeepLinkRequest(intent2));
+                        DeepLinkMatch match = navController.graph.matchDeepLink(new DeepLinkRequest(activity.getIntent()));
                         if ((match != null ? match.matchingArgs : null) != null) {
                             Bundle matchingArgs = match.destination.mergeDefaultArgs(match.matchingArgs);
                             deepLinkExtras.putAll(matchingArgs);
