@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 8 to 10: an ayat's detail dialog and option row, its bookmark, and the Bookmarks screen.
+ * An ayat's detail dialog and option row, its bookmark, and the Bookmarks screen.
  */
 public class AyatActionsTest extends ScreenTestBase {
     private static final String DETAIL = "यस आयतलाई बिस्मिल्लाह भनिन्छ र हरेक राम्रो काम यसैबाट शुरु गरिन्छ ।";

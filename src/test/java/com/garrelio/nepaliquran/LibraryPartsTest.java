@@ -27,7 +27,7 @@ import app.nav.SavedState;
 import app.random.RandomProvider;
 
 /**
- * Job 18: the library parts that the files hold, as the main screen uses them.
+ * The library parts that the files hold, as the main screen uses them.
  */
 public class LibraryPartsTest extends ScreenTestBase {
     @Test

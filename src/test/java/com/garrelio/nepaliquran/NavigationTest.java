@@ -33,7 +33,7 @@ import app.quran.ui.DatabaseHelper;
 import app.util.Preconditions;
 
 /**
- * Jobs 1 to 3: the splash, the main screen over its installed databases, the drawer and Up.
+ * The splash, the main screen over its installed databases, the drawer and Up.
  */
 public class NavigationTest extends ScreenTestBase {
     @Test

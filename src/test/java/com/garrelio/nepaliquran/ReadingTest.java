@@ -17,7 +17,7 @@ import org.junit.Test;
 import app.quran.ui.Ayat;
 
 /**
- * Jobs 4 to 7: the surah list, the reading screen, the surah details and Continue Reading.
+ * The surah list, the reading screen, the surah details and Continue Reading.
  */
 public class ReadingTest extends ScreenTestBase {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Jobs 12 to 17: the Share, Donate, About, Gallery, Facebook, Instagram and Privacy screens, each
+ * The Share, Donate, About, Gallery, Facebook, Instagram and Privacy screens, each
  * opened from the drawer.
  */
 public class ScreensTest extends ScreenTestBase {

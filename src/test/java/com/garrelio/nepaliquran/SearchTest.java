@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11: the search screen, opened from the drawer.
+ * The search screen, opened from the drawer.
  */
 public class SearchTest extends ScreenTestBase {
     private static QuranActivity search(QuranActivity activity, String query) {
